@@ -1,0 +1,204 @@
+package com.calbevio.vpnandroid;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.InputType;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.DataBindingUtil;
+
+import com.calbevio.vpnandroid.base.CalbevioActivity;
+import com.calbevio.vpnandroid.databinding.ActivityChangePasswordBinding;
+import com.calbevio.vpnandroid.helper.ServerResponse;
+import com.calbevio.vpnandroid.helper.VolleyCallback;
+import com.calbevio.vpnandroid.utils.BaseUtils;
+
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Screen that sends the current and new password to the server and stores the security token
+ * returned on success.
+ */
+public class ChangePasswordActivity extends CalbevioActivity {
+
+    String deviceToken, securityToken;
+    ActivityChangePasswordBinding binding;
+    boolean passwordVisible = false;
+
+    /**
+     * Starts this screen from any context; it takes no extras, so all state comes from the
+     * inherited preference helper.
+     */
+    public static void doNavigate(@NonNull Context context) {
+        context.startActivity(new Intent(context, ChangePasswordActivity.class));
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_change_password);
+
+        // This second inflation replaces the layout set just above, and only views from this
+        // binding get listeners.
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_change_password);
+        BaseUtils.setupToolbar(this, binding.includedToolbar.toolbarPrimary, "Change Password");
+
+        // The tokens are read once here, so a token saved later by another screen is not seen
+        // until this activity is created again.
+        deviceToken = k.getDeviceToken();
+        securityToken = k.getSecurityToken();
+        k.getUID();
+
+
+        binding.ivNewPwdHint.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // One flag serves both eye icons, so tapping the new-password icon and then the
+                // confirm icon hides the confirm field instead of showing it.
+                if (!passwordVisible) {
+                    // The visible variation is set without a class flag, while hiding restores
+                    // class text plus password; the cursor is then moved to the end because
+                    // changing input type resets the selection.
+                    binding.etChangeNewPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.ivNewPwdHint.setImageResource(R.drawable.icon_hide);
+                    binding.etChangeNewPassword.setSelection(binding.etChangeNewPassword.length());
+                    passwordVisible = true;
+                } else {
+                    binding.etChangeNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    binding.ivNewPwdHint.setImageResource(R.drawable.icon_show);
+                    binding.etChangeNewPassword.setSelection(binding.etChangeNewPassword.length());
+                    passwordVisible = false;
+                }
+            }
+        });
+
+        binding.ivConfirmPwdHint.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!passwordVisible) {
+                    binding.etChangeCpassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.ivConfirmPwdHint.setImageResource(R.drawable.icon_hide);
+                    binding.etChangeCpassword.setSelection(binding.etChangeCpassword.length());
+                    passwordVisible = true;
+                } else {
+                    binding.etChangeCpassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                    binding.ivConfirmPwdHint.setImageResource(R.drawable.icon_show);
+                    binding.etChangeCpassword.setSelection(binding.etChangeCpassword.length());
+                    passwordVisible = false;
+                }
+            }
+        });
+
+        // Focus is granted on the first touch; returning false lets the field still handle the
+        // touch normally to place the cursor and open the keyboard.
+        binding.etChangeCurrentPassword.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                v.setFocusable(true);
+                v.setFocusableInTouchMode(true);
+                return false;
+            }
+        });
+        binding.etChangeCpassword.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                v.setFocusable(true);
+                v.setFocusableInTouchMode(true);
+                return false;
+            }
+        });
+        binding.etChangeNewPassword.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public boolean onTouch(View v, MotionEvent event) {
+                v.setFocusable(true);
+                v.setFocusableInTouchMode(true);
+                return false;
+            }
+        });
+
+
+        binding.btnChangeSave.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String currentPassword = binding.etChangeCurrentPassword.getText().toString();
+                String newPassword = binding.etChangeNewPassword.getText().toString();
+                String cPassword = binding.etChangeCpassword.getText().toString();
+                // Nothing is validated while offline; the connection message is shown instead.
+                if (NetworkUtils.isNetworkAvailable(ChangePasswordActivity.this)) {
+                    // The match check runs first, so an empty new and confirm pair passes it, and
+                    // only the current password is checked for being empty.
+                    if (!newPassword.equals(cPassword)) {
+                        binding.etChangeCpassword.setError("Password mismatch");
+                    } else if (currentPassword.length() == 0) {
+                        binding.etChangeCurrentPassword.setError("Please enter password");
+                    } else {
+                        // The new password goes out only once the confirm field matches it,
+                        // together with app credentials and this device's tokens in the headers.
+                        String url = getString(R.string.BaseUrl) + "users/password/update";
+                        HashMap<String, String> MyData = new HashMap<String, String>();
+                        MyData.put("current_password", currentPassword);
+                        MyData.put("new_password", newPassword);
+                        HashMap<String, String> headers = new HashMap<String, String>();
+                        headers.put("auth_key", getString(R.string.auth_key));
+                        headers.put("auth_secret", getString(R.string.auth_secret));
+                        headers.put("security_token", securityToken);
+                        headers.put("device_token", deviceToken);
+                        headers.put("device_type", "1");
+                        ServerResponse.getRes(url, MyData, headers, ChangePasswordActivity.this,new VolleyCallback() {
+                            @Override
+                            public void onSuccess(String result) {
+                                try {
+                                    final JSONObject jsonObject = new JSONObject(result);
+                                    // Status is read but not used; the message is shown for any
+                                    // status, and a response without data or security_token skips
+                                    // the token save after the toast.
+                                    final String RespMsg = jsonObject.getString("status");
+                                    final  String RespMessage = jsonObject.getString("message");
+                                    Toast t = Toast.makeText(ChangePasswordActivity.this, RespMessage, Toast.LENGTH_LONG);
+                                    t.show();
+                                    JSONObject jsonObject_data = jsonObject.getJSONObject("data");
+                                    String s = jsonObject_data.getString("security_token");
+                                    // The server issues a fresh security token after the change,
+                                    // and later requests must use it.
+                                    k.saveSecurityToken(s);
+                                } catch (JSONException e) {
+                                    e.printStackTrace();
+                                }
+                            }
+
+                            // Server errors are ignored here, so the user gets no feedback beyond
+                            // what the shared request helper does.
+                            @Override
+                            public void onError(String message) {
+                            }
+
+                            @Override
+                            public void onTokenError(String message) {
+                                k.DeletePrefrence();
+                                MainActivity1.doNavigate(ChangePasswordActivity.this, true);
+                            }
+                        });
+                    }
+                } else {
+                    l.connectiondetect();
+                }
+            }
+        });
+        binding.btnChangeCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+}

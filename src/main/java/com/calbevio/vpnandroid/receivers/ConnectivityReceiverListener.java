@@ -1,0 +1,8 @@
+package com.calbevio.vpnandroid.receivers;
+
+/**
+ * Told the current network availability each time the receiver fires.
+ */
+public interface ConnectivityReceiverListener {
+    void onNetworkConnectionChanged(final boolean isConnected);
+}
