@@ -54,9 +54,9 @@ public class ChangePasswordActivity extends CalbevioActivity {
 
         // The tokens are read once here, so a token saved later by another screen is not seen
         // until this activity is created again.
-        deviceToken = k.getDeviceToken();
-        securityToken = k.getSecurityToken();
-        k.getUID();
+        deviceToken = preferences.getDeviceToken();
+        securityToken = preferences.getSecurityToken();
+        preferences.getUID();
 
 
         binding.ivNewPwdHint.setOnClickListener(new View.OnClickListener() {
@@ -169,7 +169,7 @@ public class ChangePasswordActivity extends CalbevioActivity {
                                     String s = jsonObject_data.getString("security_token");
                                     // The server issues a fresh security token after the change,
                                     // and later requests must use it.
-                                    k.saveSecurityToken(s);
+                                    preferences.saveSecurityToken(s);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -183,13 +183,13 @@ public class ChangePasswordActivity extends CalbevioActivity {
 
                             @Override
                             public void onTokenError(String message) {
-                                k.DeletePrefrence();
+                                preferences.DeletePrefrence();
                                 MainActivity1.doNavigate(ChangePasswordActivity.this, true);
                             }
                         });
                     }
                 } else {
-                    l.connectiondetect();
+                    connectionHelper.connectiondetect();
                 }
             }
         });

@@ -57,8 +57,8 @@ public class ForgotPasswordActivity extends CalbevioActivity {
         });
 
         // The tokens may be absent before sign-in; they are sent in the headers as stored.
-        deviceToken = k.getDeviceToken();
-        securityToken = k.getSecurityToken();
+        deviceToken = preferences.getDeviceToken();
+        securityToken = preferences.getSecurityToken();
 
         sendButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -110,13 +110,13 @@ public class ForgotPasswordActivity extends CalbevioActivity {
 
                             @Override
                             public void onTokenError(String message) {
-                                k.DeletePrefrence();
+                                preferences.DeletePrefrence();
                                 MainActivity1.doNavigate(ForgotPasswordActivity.this, true);
                             }
                         });
                     }
                 } else {
-                    l.connectiondetect();
+                    connectionHelper.connectiondetect();
                 }
             }
         });

@@ -90,7 +90,7 @@ public class SignInActivity extends CalbevioActivity
 
                else
                {
-                   connectionDetector.connectiondetect();
+                   connectionHelper.connectiondetect();
                }
             }
         });

@@ -55,14 +55,14 @@ public abstract class ActivityByPassBinding extends ViewDataBinding {
   public static ActivityByPassBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while R.layout.activity_by_pass yields this binding type.
-    return (ActivityByPassBinding)ViewDataBinding.a(inflater, R.layout.activity_by_pass, root, attachToRoot, component);
+    return (ActivityByPassBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_by_pass, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityByPassBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityByPassBinding)ViewDataBinding.a(inflater, R.layout.activity_by_pass, null, false, component);
+    return (ActivityByPassBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_by_pass, null, false, component);
   }
 
   public static ActivityByPassBinding bind(@NonNull View view) {
@@ -71,6 +71,6 @@ public abstract class ActivityByPassBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityByPassBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityByPassBinding)ViewDataBinding.a(component, view, R.layout.activity_by_pass);
+    return (ActivityByPassBinding)ViewDataBinding.bind(component, view, R.layout.activity_by_pass);
   }
 }

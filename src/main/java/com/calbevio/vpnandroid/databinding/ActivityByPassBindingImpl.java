@@ -36,21 +36,21 @@ public class ActivityByPassBindingImpl extends ActivityByPassBinding {
 
     public ActivityByPassBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root ConstraintLayout at 0 plus the two id slots above.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityByPassBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (RecyclerView) bindings[2], (Toolbar) bindings[1]);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
     /**
      * Only resets the flags; this class sets no view values here.
      */
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -70,10 +70,10 @@ public class ActivityByPassBindingImpl extends ActivityByPassBinding {
             // Bit value 1 is the only flag this layout uses, since it takes no variables.
             this.mDirtyFlags = 1L;
         }
-        c();
+        requestRebind();
     }
 
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

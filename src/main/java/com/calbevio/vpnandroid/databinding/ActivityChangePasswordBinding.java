@@ -92,7 +92,7 @@ public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
     this.etChangeNewPassword = etChangeNewPassword;
     this.includedToolbar = includedToolbar;
     // Must follow the assignment above, because a final field can't be read before it is set.
-    a(this.includedToolbar);
+    setContainedBinding(this.includedToolbar);
     this.ivConfirmPwdHint = ivConfirmPwdHint;
     this.ivNewPwdHint = ivNewPwdHint;
   }
@@ -119,14 +119,14 @@ public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityChangePasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityChangePasswordBinding)ViewDataBinding.a(inflater, R.layout.activity_change_password, root, attachToRoot, component);
+    return (ActivityChangePasswordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_change_password, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityChangePasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityChangePasswordBinding)ViewDataBinding.a(inflater, R.layout.activity_change_password, null, false, component);
+    return (ActivityChangePasswordBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_change_password, null, false, component);
   }
 
   public static ActivityChangePasswordBinding bind(@NonNull View view) {
@@ -136,6 +136,6 @@ public abstract class ActivityChangePasswordBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityChangePasswordBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only while the view was inflated from activity_change_password.
-    return (ActivityChangePasswordBinding)ViewDataBinding.a(component, view, R.layout.activity_change_password);
+    return (ActivityChangePasswordBinding)ViewDataBinding.bind(component, view, R.layout.activity_change_password);
   }
 }

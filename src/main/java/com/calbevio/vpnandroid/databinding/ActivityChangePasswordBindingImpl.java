@@ -54,7 +54,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
     private long mDirtyFlags = -1L;
 
     public ActivityChangePasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private ActivityChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,15 +64,15 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         this.constraint.setTag(null);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        d(this.includedToolbar);
+        executeBindingsOn(this.includedToolbar);
     }
 
     public boolean hasPendingBindings() {
@@ -97,7 +97,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         }
         // The included toolbar is invalidated along with this binding, so it rebinds too.
         this.includedToolbar.invalidateAll();
-        c();
+        requestRebind();
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
@@ -110,7 +110,7 @@ public class ActivityChangePasswordBindingImpl extends ActivityChangePasswordBin
         this.includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeIncludedToolbar((LayoutToolbarBinding) object, fieldId);

@@ -48,14 +48,14 @@ public abstract class ActivityHostBinding extends ViewDataBinding {
   public static ActivityHostBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while R.layout.activity_host yields this binding type.
-    return (ActivityHostBinding)ViewDataBinding.a(inflater, R.layout.activity_host, root, attachToRoot, component);
+    return (ActivityHostBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_host, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityHostBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityHostBinding)ViewDataBinding.a(inflater, R.layout.activity_host, null, false, component);
+    return (ActivityHostBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_host, null, false, component);
   }
 
   public static ActivityHostBinding bind(@NonNull View view) {
@@ -64,6 +64,6 @@ public abstract class ActivityHostBinding extends ViewDataBinding {
 
   @Deprecated
   public static ActivityHostBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityHostBinding)ViewDataBinding.a(component, view, R.layout.activity_host);
+    return (ActivityHostBinding)ViewDataBinding.bind(component, view, R.layout.activity_host);
   }
 }

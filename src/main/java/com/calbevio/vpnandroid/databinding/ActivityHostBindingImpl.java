@@ -19,18 +19,18 @@ public class ActivityHostBindingImpl extends ActivityHostBinding {
     public ActivityHostBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A single slot: the root FrameLayout, which is hostContent. No ids are looked up, so
         // sViewsWithIds stays null.
-        this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private ActivityHostBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[0]);
         // The root is hostContent, so there is no separate mboundView0 field.
         this.hostContent.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -50,10 +50,10 @@ public class ActivityHostBindingImpl extends ActivityHostBinding {
             // Bit value 1 is the only flag, since the layout takes no variables.
             this.mDirtyFlags = 1L;
         }
-        c();
+        requestRebind();
     }
 
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -53,14 +53,14 @@ public abstract class ActivityMainnnBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMainnnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityMainnnBinding)ViewDataBinding.a(inflater, R.layout.activity_mainnn, root, attachToRoot, component);
+    return (ActivityMainnnBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_mainnn, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ActivityMainnnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityMainnnBinding)ViewDataBinding.a(inflater, R.layout.activity_mainnn, null, false, component);
+    return (ActivityMainnnBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_mainnn, null, false, component);
   }
 
   public static ActivityMainnnBinding bind(@NonNull View view) {
@@ -70,6 +70,6 @@ public abstract class ActivityMainnnBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMainnnBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast holds only for views inflated from activity_mainnn.
-    return (ActivityMainnnBinding)ViewDataBinding.a(component, view, R.layout.activity_mainnn);
+    return (ActivityMainnnBinding)ViewDataBinding.bind(component, view, R.layout.activity_mainnn);
   }
 }

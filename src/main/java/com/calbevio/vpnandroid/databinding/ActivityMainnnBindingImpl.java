@@ -36,7 +36,7 @@ public class ActivityMainnnBindingImpl extends ActivityMainnnBinding {
 
     public ActivityMainnnBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 3 slots: the root ScrollView at 0 plus the two id slots.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ActivityMainnnBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,11 +44,11 @@ public class ActivityMainnnBindingImpl extends ActivityMainnnBinding {
         super(bindingComponent, root, 0, (Button) bindings[2], (ImageView) bindings[1]);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -67,10 +67,10 @@ public class ActivityMainnnBindingImpl extends ActivityMainnnBinding {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        c();
+        requestRebind();
     }
 
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -91,7 +91,7 @@ public abstract class ActivityManageAccountBinding extends ViewDataBinding {
         this.includedToolbar = includedToolbar;
         // The toolbar binding is passed on right after it is stored, so that call always sees a
         // non-null field.
-        a(this.includedToolbar);
+        setContainedBinding(this.includedToolbar);
         this.text = text;
         this.tvManage = tvManage;
         this.tvMonths = tvMonths;
@@ -121,7 +121,7 @@ public abstract class ActivityManageAccountBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityManageAccountBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast throws ClassCastException if the returned binding is not of this type.
-        return (ActivityManageAccountBinding)ViewDataBinding.a(component, view, R.layout.activity_manage_account);
+        return (ActivityManageAccountBinding)ViewDataBinding.bind(component, view, R.layout.activity_manage_account);
     }
 
     @Deprecated
@@ -129,7 +129,7 @@ public abstract class ActivityManageAccountBinding extends ViewDataBinding {
     public static ActivityManageAccountBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (ActivityManageAccountBinding)ViewDataBinding.a(inflater, R.layout.activity_manage_account, root, attachToRoot, component);
+        return (ActivityManageAccountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_manage_account, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -138,7 +138,7 @@ public abstract class ActivityManageAccountBinding extends ViewDataBinding {
                                                        @Nullable Object component) {
         // Inflates with no parent and attachToRoot false. The caller must add the returned root to
         // a hierarchy itself.
-        return (ActivityManageAccountBinding)ViewDataBinding.a(inflater, R.layout.activity_manage_account,
+        return (ActivityManageAccountBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_manage_account,
                 null, false, component);
     }
 }

@@ -86,7 +86,7 @@ public class ActivityManageAccountBindingImpl extends ActivityManageAccountBindi
     public ActivityManageAccountBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                             @NonNull View root) {
         // 18 must equal the IncludedLayouts size and exceed the highest index used, 17.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
 
     private ActivityManageAccountBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -102,7 +102,7 @@ public class ActivityManageAccountBindingImpl extends ActivityManageAccountBindi
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -124,13 +124,13 @@ public class ActivityManageAccountBindingImpl extends ActivityManageAccountBindi
             this.mDirtyFlags = 2L;
         }
         this.includedToolbar.invalidateAll();
-        c();
+        requestRebind();
     }
 
     /**
      * Only local field 0, the toolbar, is observed. Any other id reports no change.
      */
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0)
             return false;
         return onChangeIncludedToolbar((LayoutToolbarBinding)object, fieldId);
@@ -161,12 +161,12 @@ public class ActivityManageAccountBindingImpl extends ActivityManageAccountBindi
         this.includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             // The flags are cleared before the toolbar step, so a change raised during that step
             // sets a fresh bit.
             this.mDirtyFlags = 0L;
         }
-        d(this.includedToolbar);
+        executeBindingsOn(this.includedToolbar);
     }
 }

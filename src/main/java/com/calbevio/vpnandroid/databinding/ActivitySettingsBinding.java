@@ -42,7 +42,7 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
         this.includedToolbar = includedToolbar;
         // The toolbar is passed on only after the field is assigned, so that call sees a non-null
         // value.
-        a(this.includedToolbar);
+        setContainedBinding(this.includedToolbar);
         this.rvSettings = rvSettings;
         this.txtVersion = txtVersion;
     }
@@ -64,7 +64,7 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivitySettingsBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivitySettingsBinding)ViewDataBinding.a(component, view, R.layout.activity_settings);
+        return (ActivitySettingsBinding)ViewDataBinding.bind(component, view, R.layout.activity_settings);
     }
 
     @Deprecated
@@ -72,7 +72,7 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
     public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast throws ClassCastException if the returned binding is not of this type.
-        return (ActivitySettingsBinding)ViewDataBinding.a(inflater, R.layout.activity_settings, root, attachToRoot, component);
+        return (ActivitySettingsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_settings, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -80,6 +80,6 @@ public abstract class ActivitySettingsBinding extends ViewDataBinding {
     public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable Object component) {
         // No parent and attachToRoot false. The caller attaches the returned root itself.
-        return (ActivitySettingsBinding)ViewDataBinding.a(inflater, R.layout.activity_settings, null, false, component);
+        return (ActivitySettingsBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_settings, null, false, component);
     }
 }

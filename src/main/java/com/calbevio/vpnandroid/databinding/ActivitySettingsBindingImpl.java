@@ -58,7 +58,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
     public ActivitySettingsBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                        @NonNull View root) {
         // 6 must equal the IncludedLayouts size and exceed the highest index, 5.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private ActivitySettingsBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -71,7 +71,7 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
         this.mboundView0.setTag(null);
         this.mboundView1 = (ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -91,13 +91,13 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
             this.mDirtyFlags = 2L;
         }
         this.includedToolbar.invalidateAll();
-        c();
+        requestRebind();
     }
 
     /**
      * Any local field other than 0 is ignored and reports no change.
      */
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0)
             return false;
         return onChangeIncludedToolbar((LayoutToolbarBinding)object, fieldId);
@@ -125,10 +125,10 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
         this.includedToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        d(this.includedToolbar);
+        executeBindingsOn(this.includedToolbar);
     }
 }

@@ -103,14 +103,14 @@ public abstract class ActivitySignInBinding extends ViewDataBinding {
     @Deprecated
     public static ActivitySignInBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast throws ClassCastException if the returned binding is not of this type.
-        return (ActivitySignInBinding)ViewDataBinding.a(component, view, R.layout.activity_sign_in);
+        return (ActivitySignInBinding)ViewDataBinding.bind(component, view, R.layout.activity_sign_in);
     }
 
     @Deprecated
     @NonNull
     public static ActivitySignInBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivitySignInBinding)ViewDataBinding.a(inflater, R.layout.activity_sign_in, root, attachToRoot, component);
+        return (ActivitySignInBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_sign_in, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -118,6 +118,6 @@ public abstract class ActivitySignInBinding extends ViewDataBinding {
     public static ActivitySignInBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable Object component) {
         // The result is detached from any parent; the caller attaches it.
-        return (ActivitySignInBinding)ViewDataBinding.a(inflater, R.layout.activity_sign_in, null, false, component);
+        return (ActivitySignInBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_sign_in, null, false, component);
     }
 }

@@ -67,7 +67,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
     public ActivitySignInBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                      @NonNull View root) {
         // 12 slots: the root at 0 plus eleven ids, with the highest index 11.
-        this(bindingComponent, root, ViewDataBinding.a(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private ActivitySignInBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -79,7 +79,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
                 (TextView) bindings[10], (TextInputLayout) bindings[4], (TextInputLayout) bindings[7]);
         this.mboundView0 = (ScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -96,10 +96,10 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
             // A single bit is used, because no toolbar change bit exists here.
             this.mDirtyFlags = 1L;
         }
-        c();
+        requestRebind();
     }
 
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // With no observed fields, this never reports a change.
         return false;
     }
@@ -108,7 +108,7 @@ public class ActivitySignInBindingImpl extends ActivitySignInBinding {
         return true;
     }
 
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

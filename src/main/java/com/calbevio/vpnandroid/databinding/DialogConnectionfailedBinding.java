@@ -67,14 +67,14 @@ public abstract class DialogConnectionfailedBinding extends ViewDataBinding {
     @Deprecated
     public static DialogConnectionfailedBinding bind(@NonNull View view, @Nullable Object component) {
         // The cast throws ClassCastException if the returned binding is not of this type.
-        return (DialogConnectionfailedBinding)ViewDataBinding.a(component, view, R.layout.dialog_connectionfailed);
+        return (DialogConnectionfailedBinding)ViewDataBinding.bind(component, view, R.layout.dialog_connectionfailed);
     }
 
     @Deprecated
     @NonNull
     public static DialogConnectionfailedBinding inflate(@NonNull LayoutInflater inflater,
                                                         @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (DialogConnectionfailedBinding)ViewDataBinding.a(inflater, R.layout.dialog_connectionfailed, root, attachToRoot, component);
+        return (DialogConnectionfailedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_connectionfailed, root, attachToRoot, component);
     }
 
     @Deprecated
@@ -83,6 +83,6 @@ public abstract class DialogConnectionfailedBinding extends ViewDataBinding {
                                                         @Nullable Object component) {
         // No parent and attachToRoot false. The caller must attach the returned root, for example
         // to a dialog.
-        return (DialogConnectionfailedBinding)ViewDataBinding.a(inflater, R.layout.dialog_connectionfailed, null, false, component);
+        return (DialogConnectionfailedBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_connectionfailed, null, false, component);
     }
 }
