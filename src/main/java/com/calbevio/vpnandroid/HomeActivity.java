@@ -360,7 +360,7 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
         });
         // Falls back to the TCP profile when an auto profile did not connect before the timer ran out
         connectionTimer =new CountDownTimer(getDurationInMillis(), DEFAULT_COUNTDOWN_INTERVAL) {
-            boolean connected = true;
+            boolean connected = false;
             @Override
             public void onTick(long millisUntilFinished) {
                 countdownTicked = true;
@@ -1019,7 +1019,7 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
         if(vpnService.isConnected() || OpenVPNService.getStatus().equals("CONNECTED") || OpenVPNService.getStatus().equals("TCP_CONNECT")) {
             isVpnConnected = true;
             vpnStart =  true;
-            preferences.saveIsVpnConnected( false );
+            preferences.saveIsVpnConnected( true );
             arrowIcon.setVisibility( View.VISIBLE );
                 ivConnectionStatus.setImageResource(R.drawable.shield_connected);
                 tvConnectionStatus.setTextColor(ContextCompat.getColor(this, R.color.connectedGreenTextColor));
