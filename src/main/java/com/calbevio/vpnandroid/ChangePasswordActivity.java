@@ -31,7 +31,7 @@ public class ChangePasswordActivity extends CalbevioActivity {
 
     String deviceToken, securityToken;
     ActivityChangePasswordBinding binding;
-    boolean passwordVisible = false;
+    boolean passwordVisible = false, confirmPasswordVisible = false;
 
     /**
      * Starts this screen from any context; it takes no extras, so all state comes from the
@@ -62,8 +62,7 @@ public class ChangePasswordActivity extends CalbevioActivity {
         binding.ivNewPwdHint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // One flag serves both eye icons, so tapping the new-password icon and then the
-                // confirm icon hides the confirm field instead of showing it.
+                // Each eye icon keeps its own flag, so one field's state never flips the other's.
                 if (!passwordVisible) {
                     // The visible variation is set without a class flag, while hiding restores
                     // class text plus password; the cursor is then moved to the end because
@@ -84,16 +83,16 @@ public class ChangePasswordActivity extends CalbevioActivity {
         binding.ivConfirmPwdHint.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!passwordVisible) {
+                if (!confirmPasswordVisible) {
                     binding.etChangeCpassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.ivConfirmPwdHint.setImageResource(R.drawable.icon_hide);
                     binding.etChangeCpassword.setSelection(binding.etChangeCpassword.length());
-                    passwordVisible = true;
+                    confirmPasswordVisible = true;
                 } else {
                     binding.etChangeCpassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     binding.ivConfirmPwdHint.setImageResource(R.drawable.icon_show);
                     binding.etChangeCpassword.setSelection(binding.etChangeCpassword.length());
-                    passwordVisible = false;
+                    confirmPasswordVisible = false;
                 }
             }
         });
