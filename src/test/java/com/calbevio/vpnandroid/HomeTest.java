@@ -24,6 +24,8 @@ import androidx.appcompat.widget.SearchView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
+import com.calbevio.vpnandroid.base.ExpiryReason;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -172,11 +174,11 @@ public class HomeTest extends ApiTestBase {
     public void expiredAndMissingPlansDisableConnectingAndOpenTheirSheets() {
         HomeActivity expired = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("expired", "1").putExtra("show", "1")).setup().get();
         assertFalse(expired.findViewById(R.id.btn_connect).isEnabled());
-        assertEquals(ExpiryReasonText.SUBSCRIPTION_EXPIRED, text(expired, R.id.ll_country));
+        assertEquals(ExpiryReason.SUBSCRIPTION_EXPIRED, text(expired, R.id.ll_country));
         closeSheet(expired, "warning", R.id.btn_pc);
 
         HomeActivity inactive = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("expired", "2")).setup().get();
-        assertEquals(ExpiryReasonText.PLAN_INACTIVE, text(inactive, R.id.ll_country));
+        assertEquals(ExpiryReason.PLAN_INACTIVE, text(inactive, R.id.ll_country));
         closeSheet(inactive, "inactive", R.id.btn_manage);
     }
 
@@ -277,9 +279,5 @@ public class HomeTest extends ApiTestBase {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("expired", "1")).setup().get();
         activity.findViewById(R.id.ivSettings).performClick();
         assertEquals(SettingsActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** The notices Home shows, as ExpiryReason names them. */
-    private interface ExpiryReasonText extends com.calbevio.vpnandroid.base.ExpiryReason {
     }
 }
