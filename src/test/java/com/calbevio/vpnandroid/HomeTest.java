@@ -25,6 +25,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
 import com.calbevio.vpnandroid.base.ExpiryReason;
+import com.calbevio.vpnandroid.base.ProtocolType;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -136,6 +137,16 @@ public class HomeTest extends ApiTestBase {
         assertEquals("disconnected", status.getText().toString());
         assertEquals("Connect", text(activity, R.id.btn_connect));
         assertFalse(preferences().getIsVpnConnected());
+    }
+
+    @Test
+    public void theStoredProfileTypePicksTheConfig() {
+        preferences().saveProfileType(ProtocolType.TCP_LEAK_UNPROTECTED);
+        HomeActivity activity = home().get();
+        activity.findViewById(R.id.btn_connect).performClick();
+        consent(activity);
+        assertTrue(OpenVpnApi.lastConfig.contains("proto tcp"));
+        assertFalse(OpenVpnApi.lastConfig.contains("block-ipv6"));
     }
 
     @Test
