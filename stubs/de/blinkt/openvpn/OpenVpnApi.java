@@ -18,10 +18,9 @@ public class OpenVpnApi {
     public static String _vv = "";
 
     // Test hooks: what the last startVpn call was given. lastHost is the remote line's host as
-    // written (null without a remote line), lastProto the proto used (default "udp").
+    // written (null without a remote line).
     public static String lastConfig;
     public static String lastHost;
-    public static String lastProto;
     public static String lastUser;
     public static String lastPass;
 
@@ -37,7 +36,6 @@ public class OpenVpnApi {
         _vv = "";
         lastConfig = null;
         lastHost = null;
-        lastProto = null;
         lastUser = null;
         lastPass = null;
         leaveNextUnconnected = false;
@@ -68,7 +66,6 @@ public class OpenVpnApi {
         }
         lastConfig = config;
         lastHost = host;
-        lastProto = proto;
         lastUser = user;
         lastPass = pass;
         _vv = host == null ? "" : host + " " + proto;

@@ -49,10 +49,6 @@ public class GuideView extends FrameLayout {
         addView(textView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     }
 
-    public String getContentText() {
-        return contentText;
-    }
-
     public View getTargetView() {
         return targetView;
     }
