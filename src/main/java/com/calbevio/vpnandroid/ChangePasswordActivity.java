@@ -64,10 +64,10 @@ public class ChangePasswordActivity extends CalbevioActivity {
             public void onClick(View v) {
                 // Each eye icon keeps its own flag, so one field's state never flips the other's.
                 if (!passwordVisible) {
-                    // The visible variation is set without a class flag, while hiding restores
+                    // Showing sets class text plus the visible variation, while hiding restores
                     // class text plus password; the cursor is then moved to the end because
                     // changing input type resets the selection.
-                    binding.etChangeNewPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.etChangeNewPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.ivNewPwdHint.setImageResource(R.drawable.icon_hide);
                     binding.etChangeNewPassword.setSelection(binding.etChangeNewPassword.length());
                     passwordVisible = true;
@@ -84,7 +84,7 @@ public class ChangePasswordActivity extends CalbevioActivity {
             @Override
             public void onClick(View v) {
                 if (!confirmPasswordVisible) {
-                    binding.etChangeCpassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.etChangeCpassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.ivConfirmPwdHint.setImageResource(R.drawable.icon_hide);
                     binding.etChangeCpassword.setSelection(binding.etChangeCpassword.length());
                     confirmPasswordVisible = true;
@@ -133,12 +133,14 @@ public class ChangePasswordActivity extends CalbevioActivity {
                 String cPassword = binding.etChangeCpassword.getText().toString();
                 // Nothing is validated while offline; the connection message is shown instead.
                 if (NetworkUtils.isNetworkAvailable(ChangePasswordActivity.this)) {
-                    // The match check runs first, so an empty new and confirm pair passes it, and
-                    // only the current password is checked for being empty.
+                    // The match check runs first, then the current and the new password are each
+                    // checked for being empty.
                     if (!newPassword.equals(cPassword)) {
                         binding.etChangeCpassword.setError("Password mismatch");
                     } else if (currentPassword.length() == 0) {
                         binding.etChangeCurrentPassword.setError("Please enter password");
+                    } else if (newPassword.length() == 0) {
+                        binding.etChangeNewPassword.setError("Please enter password");
                     } else {
                         // The new password goes out only once the confirm field matches it,
                         // together with app credentials and this device's tokens in the headers.
@@ -169,6 +171,7 @@ public class ChangePasswordActivity extends CalbevioActivity {
                                     // The server issues a fresh security token after the change,
                                     // and later requests must use it.
                                     preferences.saveSecurityToken(s);
+                                    securityToken = s;
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }

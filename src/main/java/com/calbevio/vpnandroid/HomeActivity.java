@@ -91,7 +91,7 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
     Toolbar toolbar;
     public static TextView tvConnectionStatus, tvCancelConnection, llCountry;
     public static ImageView ivConnectionStatus;
-    boolean wasVpnConnectedBeforeBoot, countdownTicked;
+    boolean wasVpnConnectedBeforeBoot, countdownTicked, autoConnectStarted;
     public ExpandableListView recyclerView;
     public static Button btnConnect;
     private GuideView mGuideView;
@@ -364,8 +364,8 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
             @Override
             public void onTick(long millisUntilFinished) {
                 countdownTicked = true;
-                if (OpenVPNService.getStatus().equals("CONNECTED")) {
-                    connected = true;
+                connected = OpenVPNService.getStatus().equals("CONNECTED");
+                if (connected) {
                     connectionTimer.cancel();
 
                 }
@@ -394,6 +394,7 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
                             input += line + "\n";
                         }
                         bufferedReader.readLine();
+                        bufferedReader.close();
                         // The config is used only if it still holds the placeholder host. If not,
                         // nothing is started and no message is shown.
                         if (input.contains(toReplace)) {
@@ -888,6 +889,10 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
 
             @Override
             public void onError(String result) {
+                try {
+                    Toast.makeText(HomeActivity.this, new JSONObject(result).getString("message"), Toast.LENGTH_SHORT).show();
+                } catch (JSONException e) {
+                }
             }
 
             @Override
@@ -1006,8 +1011,8 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
          }
     }
     /**
-     * Reflects a VPN that is already running. Otherwise it reconnects automatically when one-click
-     * or connect-on-boot is switched on, using the server name last saved.
+     * Reflects a VPN that is already running. Otherwise it connects automatically, once per screen,
+     * when one-click or connect-on-boot is switched on, using the server name last saved.
      */
     @Override
     protected void onResume() {
@@ -1027,7 +1032,8 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
                 btnConnect.setText("DISCONNECT");
         }
         else if((vpnService.isConnected()==false || OpenVPNService.getStatus().equals("DISCONNECT"))|| OpenVPNService.getStatus().equals("TCP_DISCONNECT")){
-            if(preferences.getOneClickConnectStatus() ||preferences.getConnectOnBootStatus() ) {  //One click is set ON it will call vpn connection
+            if((preferences.getOneClickConnectStatus() ||preferences.getConnectOnBootStatus()) && !autoConnectStarted) {  //One click is set ON it will call vpn connection
+                autoConnectStarted = true;
                 isVpnConnected = false;
                 vpnStart = false;
                 remoteServerName = preferences.getServerName();
@@ -1050,6 +1056,12 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
     @Override
     protected void onStop() {
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(vpnStateReceiver);
+        super.onDestroy();
     }
 
     /**
@@ -1315,6 +1327,7 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
                 input += line + "\n";
             }
             bufferedReader.readLine();
+            bufferedReader.close();
             Log.e("remoteServerName.....", "" + remoteServerName);
             if (input.contains(toReplace)){
                 String serverDetails;

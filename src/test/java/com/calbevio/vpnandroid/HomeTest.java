@@ -23,6 +23,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.calbevio.vpnandroid.base.ExpiryReason;
 import com.calbevio.vpnandroid.base.ProtocolType;
@@ -171,9 +172,16 @@ public class HomeTest extends ApiTestBase {
     @Test
     public void anAutoProfileThatDidNotConnectRetriesWithTcp() {
         HomeActivity activity = home().get();
+        activity.findViewById(R.id.btn_connect).performClick();
+        consent(activity);
+        advance(2);
+        activity.findViewById(R.id.btn_connect).performClick();
+        advance(1);
+        // An earlier connection does not keep a later attempt from falling back.
         OpenVpnApi.leaveNextUnconnected();
         activity.findViewById(R.id.btn_connect).performClick();
         consent(activity);
+        assertEquals("WAIT", OpenVPNService.getStatus());
         assertTrue(OpenVpnApi.lastConfig.contains("proto udp"));
         advance(preferences().getDuration() + 1);
         assertTrue(OpenVpnApi.lastConfig.contains("proto tcp"));
@@ -279,10 +287,22 @@ public class HomeTest extends ApiTestBase {
         ShadowVpnService.setPrepareResult(null); // consent given on an earlier run
         ActivityController<HomeActivity> controller = home();
         assertEquals("jp-tk.vpn.example", OpenVpnApi.lastHost);
+        OpenVpnApi.lastHost = null;
+        controller.pause().resume(); // back while still connecting: no second start
+        assertNull(OpenVpnApi.lastHost);
         advance(1);
         assertEquals("CONNECTED", OpenVPNService.getStatus());
         controller.pause().resume();
         assertTrue(preferences().getIsVpnConnected());
+    }
+
+    @Test
+    public void aClosedHomeNoLongerHearsTheVpnState() {
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, new Intent().putExtra("expired", "1")).setup();
+        controller.pause().stop().destroy();
+        LocalBroadcastManager.getInstance(controller.get()).sendBroadcast(new Intent("connectionState").putExtra("state", "CONNECTED"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(preferences().getIsVpnConnected());
     }
 
     @Test

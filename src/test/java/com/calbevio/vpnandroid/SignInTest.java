@@ -8,7 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.EditText;
 
+import com.calbevio.vpnandroid.helper.ServerResponse;
+import com.calbevio.vpnandroid.helper.VolleyCallback;
 import com.calbevio.vpnandroid.utils.SaveSharedPrefrence;
+
+import java.util.HashMap;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,6 +44,28 @@ public class SignInTest extends ApiTestBase {
         assertEquals("Invalid email or password", ShadowToast.getTextOfLatestToast());
         assertEquals("false", preferences().getUserLoggedIn());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aRequestThatGetsNoAnswerReachesTheCallersError() {
+        SignInActivity activity = Robolectric.buildActivity(SignInActivity.class).setup().get();
+        server.stop();
+        String[] error = new String[1];
+        ServerResponse.getRes(activity.getString(R.string.BaseUrl) + "users/login", null, new HashMap<>(), activity, new VolleyCallback() {
+            @Override
+            public void onSuccess(String result) {
+            }
+
+            @Override
+            public void onTokenError(String result) {
+            }
+
+            @Override
+            public void onError(String message) {
+                error[0] = message;
+            }
+        });
+        waitUntil(() -> error[0] != null);
     }
 
     @Test

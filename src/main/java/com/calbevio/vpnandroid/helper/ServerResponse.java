@@ -39,12 +39,12 @@ public class ServerResponse {
                 Log.e("volley", "response= " + response);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    // A missing "ip" key throws JSONException and leaves the TextView text
-                    // unchanged.
+                    // A missing "ip" key throws JSONException and shows the fetch error.
                     String ip = jsonObject.getString("ip");
                     textView.setText(ip);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    textView.setText(R.string.ip_fetch_error);
                 }
             }
         }, new Response.ErrorListener() {
@@ -110,8 +110,8 @@ public class ServerResponse {
             public void onResponse(String response) {
                 try {
                     if (params != null) {
-                        // Dismissed before parsing, so a bad body still closes the dialog, but
-                        // then no callback runs.
+                        // Dismissed before parsing, so a bad body still closes the dialog; it
+                        // then goes to onError as it came.
                         progressDialog.dismiss();
                     }
                     Log.e("onResponse...", "= " + response);
@@ -129,6 +129,7 @@ public class ServerResponse {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    callback.onError(response);
                 }
             }
         }, new Response.ErrorListener() {
@@ -136,12 +137,13 @@ public class ServerResponse {
             @Override
             public void onErrorResponse(VolleyError error) {
 
-                // Network errors close the dialog but never reach the callback, so callers get no
-                // notice.
+                // Network errors close the dialog and reach the callback's onError as the error's
+                // text.
                 if (params != null) {
 
                     progressDialog.dismiss();
                 }
+                callback.onError(String.valueOf(error));
 
             }
         }) {

@@ -191,8 +191,10 @@ public class TetheringReceiver extends BroadcastReceiver {
                 panConstructor.setAccessible(true);
                 panInstance = panConstructor.newInstance(context, new BTPanServiceListener(context));
 
-                // The result is thrown away, and no warning is shown from this branch.
+                // The result is thrown away, and no warning is shown from this branch; the PAN
+                // proxy is then closed so that each broadcast releases its binding.
                 IsBluetoothTetherEnabled();
+                bluetoothAdapter.closeProfileProxy(BluetoothProfile.PAN, (BluetoothProfile) panInstance);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             } catch (InvocationTargetException ite) {

@@ -88,14 +88,15 @@ public class InternetManager {
 
     /**
      * The request runs on a Timer thread, not the UI thread, 3000 ms after this call; each call
-     * creates a new Timer.
+     * creates a new Timer, cancelled once its request is queued.
      */
     public void displayLocalIp(@NonNull final TextView textView) {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 ServerResponse.getIpRequest(textView);
+                timer.cancel();
             }
         }, 3000);    // set task delay to 3 seconds
     }
