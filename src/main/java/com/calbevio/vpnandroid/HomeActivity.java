@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.RemoteException;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
@@ -35,6 +34,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.squareup.picasso.Picasso;
 import com.calbevio.vpnandroid.base.CalbevioActivity;
+import com.calbevio.vpnandroid.base.ExpiryReason;
+import com.calbevio.vpnandroid.base.ProtocolType;
 import com.calbevio.vpnandroid.fragments.ExpirationWarningFragment;
 import com.calbevio.vpnandroid.fragments.PurchasePlanFragment;
 import com.calbevio.vpnandroid.helper.ServerResponse;
@@ -87,12 +88,12 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
     public static ImageView imgBottomFlag;
     ImageView arrowIcon;
     public static ImageView ivSettings, ivCloseSheet;
-    private BottomSheetBehavior mBottomSheetBehavior1;
+    private BottomSheetBehavior mBottomSheetBehavior;
     Toolbar toolbar;
     public static TextView tvConnectionStatus, tvCancelConnection, llCountry;
     public static ImageView ivConnectionStatus;
     boolean wasVpnConnectedBeforeBoot, countdownTicked, autoConnectStarted;
-    public ExpandableListView recyclerView;
+    public ExpandableListView countryListView;
     public static Button btnConnect;
     private GuideView mGuideView;
     CountDownTimer connectionTimer;
@@ -112,7 +113,6 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
         deviceToken = preferences.getDeviceToken();
         securityToken = preferences.getSecurityToken();
         btnConnect = findViewById(R.id.btn_connect);
-        LinearLayout vvv = findViewById(R.id.vvv);
         llCountry = findViewById(R.id.ll_country);
         tvCurrent = findViewById(R.id.tv_current);
         // Kept disabled until callAutoLocation has a server, so connecting never starts without a
@@ -127,8 +127,7 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
         btnSubscription = findViewById(R.id.btn_mc);
         mainLayout = findViewById(R.id.harshad_main);
         restrictedLayout = findViewById(R.id.harshad_dontallow);
-        LayoutInflater inflater = getLayoutInflater();
-        recyclerView = findViewById(R.id.recyclerView);
+        countryListView = findViewById(R.id.recyclerView);
         searchView = findViewById(R.id.search_view);
         displayedCountries = new ArrayList<>();
         allCountries = new ArrayList<>();
@@ -199,23 +198,23 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
                   SettingsActivity.doNavigate(HomeActivity.this);
             }
         });
-        View bottomSheet1 = (View) findViewById(R.id.bottom_sheet1);
-        mBottomSheetBehavior1 = BottomSheetBehavior.from(bottomSheet1);
+        View bottomSheet = findViewById(R.id.bottom_sheet1);
+        mBottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
-        mBottomSheetBehavior1.setPeekHeight(0);
-        ivCloseSheet = bottomSheet1.findViewById(R.id.iv_close_sheet);
+        mBottomSheetBehavior.setPeekHeight(0);
+        ivCloseSheet = bottomSheet.findViewById(R.id.iv_close_sheet);
         listAdapter = new MyListAdapter(this, displayedCountries);
-        recyclerView.setAdapter(listAdapter);
+        countryListView.setAdapter(listAdapter);
         if (NetworkUtils.isNetworkAvailable(HomeActivity.this)) {
             // planStatus comes only from the launch extras. "0" loads the user details and server
             // list, "1" shows the expired notice, and "2" shows the purchase screen. Any other
             // value leaves the screen without a server list.
             if(planStatus.equals("0")){
-                CallUserDetails();   //calling user status active or expired
+                callUserDetails();   //calling user status active or expired
                 prepareListData();
             }
             else if(planStatus.equals("1")){
-                 showExpiredPlan("Your subscription has expired. Tap here for more information");
+                 showExpiredPlan(ExpiryReason.SUBSCRIPTION_EXPIRED);
             }
             else if(planStatus.equals("2")){
                 showPurchaseScreen();
@@ -235,14 +234,14 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
                     if(NetworkUtils.isNetworkAvailable(HomeActivity.this)) {
                         if (isVpnConnected) {
                             arrowIcon.setVisibility(View.VISIBLE);
-                            if (mBottomSheetBehavior1.getState() != BottomSheetBehavior.STATE_EXPANDED) {
-                                mBottomSheetBehavior1.setState(BottomSheetBehavior.STATE_EXPANDED);
+                            if (mBottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                                mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                             } else {
-                                mBottomSheetBehavior1.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                                mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                             }
                         } else {
                             arrowIcon.setVisibility(View.VISIBLE);
-                            if (mBottomSheetBehavior1.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                            if (mBottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
                                 // Both lists are cleared before reloading, so a reopened sheet
                                 // never shows stale or duplicated countries.
                                 displayedCountries.clear();
@@ -256,11 +255,11 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
                                     if(preferences.getUserPlan().equals("0")){
                                         mainLayout.setVisibility(View.GONE);
                                         restrictedLayout.setVisibility(View.VISIBLE);
-                                        mBottomSheetBehavior1.setState(BottomSheetBehavior.STATE_EXPANDED);
+                                        mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                                     }
                                     else {
                                         prepareListData();
-                                        mBottomSheetBehavior1.setState(BottomSheetBehavior.STATE_EXPANDED);
+                                        mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                                         if (searchView.getQuery().length() > 0) {
                                             searchView.setQuery("", false);
                                         }
@@ -270,15 +269,15 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
                                 }
                                 else{
                                     if(NetworkUtils.isNetworkAvailable(HomeActivity.this)){
-                                        CallUserDetails();   //calling user status active or expired
+                                        callUserDetails();   //calling user status active or expired
                                         if(preferences.getUserPlan().equals("0")){
                                             mainLayout.setVisibility(View.GONE);
                                             restrictedLayout.setVisibility(View.VISIBLE);
-                                            mBottomSheetBehavior1.setState(BottomSheetBehavior.STATE_EXPANDED);
+                                            mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                                         }
                                         else {
                                             prepareListData();
-                                            mBottomSheetBehavior1.setState(BottomSheetBehavior.STATE_EXPANDED);
+                                            mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                                             if (searchView.getQuery().length() > 0) {
                                                 searchView.setQuery("", false);
                                             }
@@ -292,24 +291,24 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
 
                                 }
                             } else {
-                                mBottomSheetBehavior1.setState(BottomSheetBehavior.STATE_COLLAPSED);
-                                mBottomSheetBehavior1.setPeekHeight(0);
+                                mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                                mBottomSheetBehavior.setPeekHeight(0);
                             }
                         }
                     }
                     else{
                         connectionHelper.connectiondetect();
-                        mBottomSheetBehavior1.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                        mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     }
                 }
                 else{
                     mainLayout.setVisibility(View.GONE);
                     restrictedLayout.setVisibility(View.VISIBLE);
-                    if (mBottomSheetBehavior1.getState() != BottomSheetBehavior.STATE_EXPANDED) {
-                        mBottomSheetBehavior1.setState(BottomSheetBehavior.STATE_EXPANDED);
+                    if (mBottomSheetBehavior.getState() != BottomSheetBehavior.STATE_EXPANDED) {
+                        mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     } else {
-                        mBottomSheetBehavior1.setState(BottomSheetBehavior.STATE_COLLAPSED);
-                        mBottomSheetBehavior1.setPeekHeight(0);
+                        mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                        mBottomSheetBehavior.setPeekHeight(0);
                     }
                 }
             }
@@ -326,13 +325,13 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
             @Override
             public void onClick(View v) {
                 if(NetworkUtils.isNetworkAvailable(HomeActivity.this)) {
-                    CallToken();}
+                    callToken();}
                 else{
                     connectionHelper.connectiondetect();
                 }
             }
         });
-        mBottomSheetBehavior1.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+        mBottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
             public void onStateChanged(@NonNull View bottomSheet, int newState) {
 
@@ -345,12 +344,12 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
                             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
                         }
-                        mBottomSheetBehavior1.setPeekHeight(0);
+                        mBottomSheetBehavior.setPeekHeight(0);
                         break;
                     // Snaps any drag back to expanded, so the sheet cannot be dragged shut. It
                     // closes only through code, such as the close button or the arrow.
                     case BottomSheetBehavior.STATE_DRAGGING:
-                        mBottomSheetBehavior1.setState(BottomSheetBehavior.STATE_EXPANDED);
+                        mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         break;
                 }
             }
@@ -375,7 +374,7 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
                 countdownTicked = false;
                 if (connected) {
                     Log.e("vpn","isConnected");
-                } else if (preferences.getProfileType().equals("auto_protected") || preferences.getProfileType().equals("auto_unprotected")) {
+                } else if (preferences.getProfileType().equals(ProtocolType.AUTO_LEAK_PROTECTED) || preferences.getProfileType().equals(ProtocolType.AUTO_LEAK_UNPROTECTED)) {
                     try {
                         ovpnUserName = preferences.getUID();
                         ovpnUserPass = preferences.getUserVpnPassword();
@@ -383,7 +382,7 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
                         Toast.makeText(HomeActivity.this, "Connecting TCP profile", Toast.LENGTH_SHORT).show();
                         // Uses the same protected/leak split as getConfigFileName: auto_protected
                         // goes to demotcp.ovpn and auto_unprotected to demotcp_leak.ovpn.
-                        InputStream open = preferences.getProfileType().equals("auto_protected") ? getAssets().open("demotcp.ovpn") :
+                        InputStream open = preferences.getProfileType().equals(ProtocolType.AUTO_LEAK_PROTECTED) ? getAssets().open("demotcp.ovpn") :
                                 getAssets().open("demotcp_leak.ovpn");
                         InputStreamReader isr = new InputStreamReader(open);
                         BufferedReader bufferedReader = new BufferedReader(isr);
@@ -433,13 +432,13 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
         // Only the "Automatic" row acts on a group tap. It selects autoRemote and connects at
         // once. Any other group tap only clears the saved automatic flag and returns false, so the
         // group still expands to show its cities.
-        recyclerView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
+        countryListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
             public boolean onGroupClick(ExpandableListView parent, View v, int groupPosition, long id) {
 
-                CountryGetSet group = (CountryGetSet) displayedCountries.get(groupPosition);
+                CountryGetSet group = displayedCountries.get(groupPosition);
                 String countryName = group.getSl_country_name();
-                String fb = group.getFlag();
+                String flag = group.getFlag();
                 if(countryName.equals("Automatic")) {
                     remoteServerName = autoRemote;
                     preferences.saveServerName(remoteServerName);
@@ -447,11 +446,11 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
                     // saved preference, not this field, is what loadDefaults reads.
                     isAutomatic =true;
                     userCountry = group.getSl_country_name();
-                    userFlag = fb;
-                    preferences.saveFlag(fb);
+                    userFlag = flag;
+                    preferences.saveFlag(flag);
                     preferences.saveCountry(userCountry);
                     preferences.saveIsAutomatic(true);
-                    mBottomSheetBehavior1.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                    mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                     if(connectionHelper.isConnected()) {
                         if (!vpnStart) {
                             if (connectionHelper.isConnected()) {
@@ -466,7 +465,7 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
                         } else {
                             startVpn();
                         }
-                        CountDownTime();
+                        startCountdown();
                     }
                     else{
                         connectionHelper.connectiondetect();
@@ -483,16 +482,16 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
 
 
         // selectable child click listener of ExpandableListView
-        recyclerView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
+        countryListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @RequiresApi(api = 14)
             @Override
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
-                mBottomSheetBehavior1.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 isAutomatic =true;
                 preferences.saveIsAutomatic(false);
-                CountryGetSet group = (CountryGetSet) displayedCountries.get(groupPosition);
+                CountryGetSet group = displayedCountries.get(groupPosition);
                 ArrayList<CityGetSet> selectableChild = group.getList_city();
-                CityGetSet child = (CityGetSet) selectableChild.get(childPosition);
+                CityGetSet child = selectableChild.get(childPosition);
                 String state = child.getSl_state_name();
                 String city = child.getSl_city_name();
                 String label = city + ", " + state;
@@ -501,9 +500,9 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
                 userState = child.getSl_state_name();
                 userCity = child.getSl_city_name();
                 String hostname = child.getSl_hostname();
-                String fb = group.getFlag();
-                userFlag = fb;
-                preferences.saveFlag(fb);
+                String flag = group.getFlag();
+                userFlag = flag;
+                preferences.saveFlag(flag);
                 preferences.saveState(state);
                 preferences.saveCity(city);
                 preferences.saveCountry(userCountry);
@@ -522,7 +521,7 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
                         } else {
                             startVpn();
                         }
-                        CountDownTime();
+                        startCountdown();
                     }else{
                      Toast.makeText(HomeActivity.this, R.string.check_internet, Toast.LENGTH_SHORT).show();
 
@@ -549,12 +548,6 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
      * it, contains the lowercased query. Countries without cities match on their name only.
      */
     public void mySearch(String text) {
-        // IDS is filled during the search but not read afterwards.
-        ArrayList<String> IDS = new ArrayList<>();
-        if (IDS.size() > 0) {
-            IDS.clear();
-        }
-
         text = text.toLowerCase(Locale.getDefault());
         displayedCountries.clear();
         if (text.length() == 0) {
@@ -563,25 +556,22 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
         } else {
             for (CountryGetSet group : allCountries) {
                 ArrayList<CityGetSet> selectableChild = group.getList_city();
-                String b = group.getSl_country_name().toLowerCase();
+                String countryName = group.getSl_country_name().toLowerCase();
                 if (selectableChild.size() > 0) {
                     for (int i = 0; i < selectableChild.size(); i++) {
 
                         CityGetSet child = selectableChild.get(i);
-                        String code = child.getSl_city_name().toLowerCase();
+                        String city = child.getSl_city_name().toLowerCase();
                         String state = child.getSl_state_name().toLowerCase();
-                        IDS.add(code);
-                        IDS.add(state);
-                        IDS.add(b);
-                        if (code.contains(text) || state.contains(text) || b.contains(text)) {
+                        if (city.contains(text) || state.contains(text) || countryName.contains(text)) {
                             // Prevents adding a country once per matching city. The country is
                             // skipped when a listed country's name equals this city, state or
                             // country name, so a country whose name matches an entry already shown
                             // is added only once.
                             boolean notListed = true;
                             for (int h = 0; h < displayedCountries.size(); h++) {
-                                String t = displayedCountries.get(h).getSl_country_name().toLowerCase();
-                                if (t.equals(code) || t.equals(state) || t.equals(b)) {
+                                String listedName = displayedCountries.get(h).getSl_country_name().toLowerCase();
+                                if (listedName.equals(city) || listedName.equals(state) || listedName.equals(countryName)) {
                                     notListed = false;
                                 }
 
@@ -596,7 +586,7 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
                     }
 
                 } else {
-                    if (b.contains(text)) {
+                    if (countryName.contains(text)) {
                         displayedCountries.add(group);
                     }
 
@@ -610,7 +600,7 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
     private void expandAll() {
         int count = listAdapter.getGroupCount();
         for (int i = 0; i < count; i++) {
-            recyclerView.expandGroup(i);
+            countryListView.expandGroup(i);
         }
     }     //expand all
 
@@ -618,7 +608,7 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
         // Get number of groups
         int count = listAdapter.getGroupCount();
         for (int i = 0; i < count; i++) {
-            recyclerView.collapseGroup(i);
+            countryListView.collapseGroup(i);
         }
     } //collapse all
 
@@ -626,7 +616,7 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
      * Starts the fallback timer after each connect, disconnect or server pick. countdownTicked is
      * set by onTick and cleared by onFinish, so it is true only while a countdown is in progress.
      */
-    public void CountDownTime() {
+    public void startCountdown() {
         if (countdownTicked) {
             connectionTimer.cancel();
             // Restarts the timer from its full duration when a countdown is already running. A
@@ -643,7 +633,7 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
      * else saves it as active. A token error clears all preferences and navigates away via
      * MainActivity1.
      */
-    private void CallUserDetails() {
+    private void callUserDetails() {
 
         ServerResponse.getRes(getString(R.string.BaseUrl) +"users/details", null, getHeaderParams(), this, new VolleyCallback() {
             @Override
@@ -651,19 +641,19 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
                 try {
                     JSONObject jsonObject = new JSONObject(responseStr);
                     JSONObject userdetailObj = jsonObject.getJSONObject("data");
-                    Object object= userdetailObj.get("plan_names");
+                    Object planNames= userdetailObj.get("plan_names");
                     // userPlanState is assigned here and below but is not read anywhere else in
                     // this class.
                     userPlanState=preferences.getUserPlan()+"0";
-                    if(object instanceof JSONObject){
-                           JSONObject job = (JSONObject) userdetailObj.get("plan_names");
-                           if(job.length()>0)  {
+                    if(planNames instanceof JSONObject){
+                           JSONObject plans = (JSONObject) planNames;
+                           if(plans.length()>0)  {
                               userPlanState="1";
                            }
                     }
                     if(preferences.getUserPlan().equals("0")) {
                         preferences.saveIsPlanActive(false);
-                        showExpiredPlan("Your subscription has expired. Tap here for more information");
+                        showExpiredPlan(ExpiryReason.SUBSCRIPTION_EXPIRED);
                     }
                     else{
                         preferences.saveIsPlanActive(true);
@@ -711,22 +701,22 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
                 try {
 
                     JSONObject jsonObject = new JSONObject(responseStr);
-                    JSONObject userdetailObj = jsonObject.getJSONObject("data");
+                    JSONObject dataObj = jsonObject.getJSONObject("data");
 
-                    JSONArray loginObj = userdetailObj.getJSONArray("standard");
-                    Log.e("response","prepare List onSuccessStandard= "+loginObj);
-                    JSONArray unrestricuted = userdetailObj.getJSONArray("unrestricted-streaming");
-                    Log.e("response","prepare List onSuccessunrestricted-streaming= "+unrestricuted);
-                    JSONArray vip = userdetailObj.getJSONArray("vip");
+                    JSONArray standard = dataObj.getJSONArray("standard");
+                    Log.e("response","prepare List onSuccessStandard= "+standard);
+                    JSONArray unrestricted = dataObj.getJSONArray("unrestricted-streaming");
+                    Log.e("response","prepare List onSuccessunrestricted-streaming= "+unrestricted);
+                    JSONArray vip = dataObj.getJSONArray("vip");
                     Log.e("response","prepare List vip= "+vip);
-                    JSONArray pplus = userdetailObj.getJSONArray("protection-plus");
+                    JSONArray pplus = dataObj.getJSONArray("protection-plus");
                     Log.e("response","prepare List protection-plus= "+pplus);
-                    for (int i = 0; i < loginObj.length(); i++) {
-                        JSONObject jsonObject1 = loginObj.getJSONObject(i);
-                        String co_id = jsonObject1.getString("id");
-                        String co_name = jsonObject1.getString("name");
-                        String co_code = jsonObject1.getString("countrycode");
-                        String flag = jsonObject1.getString("flag");
+                    for (int i = 0; i < standard.length(); i++) {
+                        JSONObject countryObj = standard.getJSONObject(i);
+                        String co_id = countryObj.getString("id");
+                        String co_name = countryObj.getString("name");
+                        String co_code = countryObj.getString("countrycode");
+                        String flag = countryObj.getString("flag");
                         // The flag of the "Automatic" entry is kept as the fallback image that
                         // loadDefaults shows when no auto city is stored.
                         if(co_name.equals("Automatic")){
@@ -735,7 +725,7 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
                         ArrayList<CityGetSet> list_city = new ArrayList();
                         List<String> cityids = new ArrayList<String>() ;
                         Log.i("TAG", "cityids: "+cityids);
-                        JSONArray cityArray = jsonObject1.getJSONArray("cities");
+                        JSONArray cityArray = countryObj.getJSONArray("cities");
                         int cityLength = cityArray.length();
                         if (cityLength > 0) {
                             for (int j = 0; j < cityArray.length(); j++) {
@@ -748,15 +738,15 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
 
                             }
                         }
-                        for(int restrictedCities = 0; restrictedCities < unrestricuted.length(); restrictedCities++) {
-                            JSONObject jsonObject2 = unrestricuted.getJSONObject(restrictedCities);
-                            String id = jsonObject2.getString("id");
+                        for(int u = 0; u < unrestricted.length(); u++) {
+                            JSONObject unrestrictedObj = unrestricted.getJSONObject(u);
+                            String id = unrestrictedObj.getString("id");
                             if (id.equals(co_id)) {
 
-                                JSONArray cityArray1 = jsonObject2.getJSONArray("cities");
-                                if (cityArray1.length()> 0) {
-                                    for (int k = 0; k < cityArray1.length(); k++) {
-                                        JSONObject cityObj = cityArray1.getJSONObject(k);
+                                JSONArray unrestrictedCityArray = unrestrictedObj.getJSONArray("cities");
+                                if (unrestrictedCityArray.length()> 0) {
+                                    for (int k = 0; k < unrestrictedCityArray.length(); k++) {
+                                        JSONObject cityObj = unrestrictedCityArray.getJSONObject(k);
                                         String city_id = cityObj.getString("id");
                                         String hostname = cityObj.getString("hostname");
                                         String state_name = cityObj.getString("state_name");
@@ -768,15 +758,15 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
                             }
                         }
 
-                        for(int vipCities = 0; vipCities < vip.length(); vipCities++) {
-                            JSONObject jsonObject3 = vip.getJSONObject(vipCities);
-                            String sid = jsonObject3.getString("id");
+                        for(int v = 0; v < vip.length(); v++) {
+                            JSONObject vipObj = vip.getJSONObject(v);
+                            String sid = vipObj.getString("id");
                             if (sid.equals(co_id)) {
 
-                                JSONArray cityArray2 = jsonObject3.getJSONArray("cities");
-                                if (cityArray2.length()> 0) {
-                                    for (int k = 0; k < cityArray2.length(); k++) {
-                                        JSONObject cityObj = cityArray2.getJSONObject(k);
+                                JSONArray vipCityArray = vipObj.getJSONArray("cities");
+                                if (vipCityArray.length()> 0) {
+                                    for (int k = 0; k < vipCityArray.length(); k++) {
+                                        JSONObject cityObj = vipCityArray.getJSONObject(k);
                                         String city_id = cityObj.getString("id");
                                         String hostname = cityObj.getString("hostname");
                                         // VIP cities carry a suffix on the state name, for example
@@ -791,15 +781,15 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
                             }
                         }
 
-                        for(int pp = 0; pp < pplus.length(); pp++) {
-                            JSONObject jsonObject4 = pplus.getJSONObject(pp);
-                            String pid = jsonObject4.getString("id");
+                        for(int p = 0; p < pplus.length(); p++) {
+                            JSONObject pplusObj = pplus.getJSONObject(p);
+                            String pid = pplusObj.getString("id");
                             if (pid.equals(co_id)) {
 
-                                JSONArray cityArray3 = jsonObject4.getJSONArray("cities");
-                                if (cityArray3.length()> 0) {
-                                    for (int k = 0; k < cityArray3.length(); k++) {
-                                        JSONObject cityObj = cityArray3.getJSONObject(k);
+                                JSONArray pplusCityArray = pplusObj.getJSONArray("cities");
+                                if (pplusCityArray.length()> 0) {
+                                    for (int k = 0; k < pplusCityArray.length(); k++) {
+                                        JSONObject cityObj = pplusCityArray.getJSONObject(k);
                                         String city_id = cityObj.getString("id");
                                         String hostname = cityObj.getString("hostname");
                                         // Protection-plus cities are tagged the same way, for
@@ -859,16 +849,16 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
                 try {
 
                     JSONObject jsonObject = new JSONObject(responseStr);
-                    JSONObject userdetailObj = jsonObject.getJSONObject("data");
-                    String countryName = userdetailObj.getString("country_name");
+                    JSONObject dataObj = jsonObject.getJSONObject("data");
+                    String countryName = dataObj.getString("country_name");
                     preferences.saveAutoCountry(countryName);
-                    autoFlag=(userdetailObj.getString("flag"));
+                    autoFlag=dataObj.getString("flag");
                     Log.i("TAG", "onSuccessautoFlag: "+autoFlag);
                       preferences.saveAutoFlag(autoFlag);
-                    JSONObject cities =userdetailObj.getJSONObject("city");
-                      String hostname = cities.getString("hostname");
-                     autoState=cities.getString("state_name");
-                     autoCity=cities.getString("city_name");
+                    JSONObject cityObj =dataObj.getJSONObject("city");
+                      String hostname = cityObj.getString("hostname");
+                     autoState=cityObj.getString("state_name");
+                     autoCity=cityObj.getString("city_name");
                      Log.e("callAutoLocation", "callAutoLocation= " + autoCity + "...." + autoState);
                      preferences.saveAutoState(autoState);
                      preferences.saveAutoCity(autoCity);
@@ -967,7 +957,7 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
         alertDialog.show(fm, "warning");
     }
     private void showPurchaseScreen() {
-        showExpiredPlan("Active VPN plan required.");
+        showExpiredPlan(ExpiryReason.PLAN_INACTIVE);
         FragmentManager fm = getSupportFragmentManager();
         PurchasePlanFragment alertDialog = new PurchasePlanFragment();
         alertDialog.show(fm, "inactive");
@@ -982,9 +972,9 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
                 int i;
                 // Package names saved under key "h" are added to VpnProfile.mAllowedAppsVpn before
                 // the tunnel starts. Entries are added again on each connect.
-                List<String> h =MySingleton.getSharedPreferenceStringList(this, "h");
-                for (i = 0; i < h.size(); i++) {
-                    String pkg = h.get(i);
+                List<String> allowedApps =MySingleton.getSharedPreferenceStringList(this, ByPassActivity.KEY_APPS);
+                for (i = 0; i < allowedApps.size(); i++) {
+                    String pkg = allowedApps.get(i);
                     VpnProfile.mAllowedAppsVpn.add(pkg);
                 }
 
@@ -999,7 +989,7 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
             } else if (stopVpn()) {
                 Toast.makeText(HomeActivity.this, "Disconnected Successfully", Toast.LENGTH_SHORT).show();
             }
-            CountDownTime();
+            startCountdown();
         } else {
             connectionHelper.connectiondetect();
         }
@@ -1131,7 +1121,7 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
 
 
     private void callSettings() {
-        mBottomSheetBehavior1.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
     }
 
     public void setDefault() {
@@ -1285,9 +1275,7 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
      */
     @IntRange(from = 0)
     private long getDurationInMillis() {
-        int duration = preferences.getDuration();
-        long durationInMillis = TimeUnit.SECONDS.toMillis(duration);
-        return durationInMillis;
+        return TimeUnit.SECONDS.toMillis(preferences.getDuration());
 
     }
 
@@ -1368,22 +1356,22 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
         int configName;
         String profileType = preferences.getProfileType();
         switch (profileType) {
-            case "tcp_unprotected":
+            case ProtocolType.TCP_LEAK_UNPROTECTED:
                 configName = 5;
                 break;
-            case "udp_protected":
+            case ProtocolType.UDP_LEAK_PROTECTED:
                 configName = 2;
                 break;
-            case "udp_unprotected":
+            case ProtocolType.UDP_LEAK_UNPROTECTED:
                 configName = 3;
                 break;
-            case "tcp_protected":
+            case ProtocolType.TCP_LEAK_PROTECTED:
                 configName = 4;
                 break;
-            case "auto_unprotected":
+            case ProtocolType.AUTO_LEAK_UNPROTECTED:
                 configName = 1;
                 break;
-            case "auto_protected":
+            case ProtocolType.AUTO_LEAK_PROTECTED:
                 configName = 0;
                 break;
              default:
@@ -1406,7 +1394,7 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
      * Requests a one-time login token and opens the subscription page in a browser with that token
      * and the user id. Errors are ignored, so a failed request opens nothing.
      */
-    private void CallToken() {
+    private void callToken() {
         Log.i("mTAG", "CallToken: ");
         String urlId = getString(R.string.BaseUrl) +"users/login/auto";
         ServerResponse.getRes(urlId, null, getHeaderParams(), this, new VolleyCallback() {
@@ -1415,10 +1403,10 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
                 try {
                     JSONObject jsonObject = new JSONObject(responseStr);
                     String url ="";
-                    JSONObject userdetailObj = jsonObject.getJSONObject("data");
-                    String token = (userdetailObj.getString("token"));
+                    JSONObject dataObj = jsonObject.getJSONObject("data");
+                    String token = dataObj.getString("token");
 
-                    url="https://my.vpnprovider.example/?login_token="+token+"&user_id="+(preferences.getUID())+"&redirect=subscription";
+                    url="https://my.vpnprovider.example/?login_token="+token+"&user_id="+preferences.getUID()+"&redirect=subscription";
                     Intent i = new Intent( Intent.ACTION_VIEW );
                     i.setData( Uri.parse( url ) );
                     startActivity( i );

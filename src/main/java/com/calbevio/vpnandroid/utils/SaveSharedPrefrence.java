@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 
 import androidx.annotation.IntRange;
 
+import com.calbevio.vpnandroid.base.ProtocolType;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -309,7 +311,7 @@ public class SaveSharedPrefrence {
 
     public String getProfileType() {
         // Defaults to "auto_protected" when no profile type has been saved.
-        String sProfileType = preferences.getString(KEY_PROFILE_TYPE, "auto_protected");
+        String sProfileType = preferences.getString(KEY_PROFILE_TYPE, ProtocolType.AUTO_LEAK_PROTECTED);
         return sProfileType;
     }
 
