@@ -145,16 +145,16 @@ public class ChangePasswordActivity extends CalbevioActivity {
                         // The new password goes out only once the confirm field matches it,
                         // together with app credentials and this device's tokens in the headers.
                         String url = getString(R.string.BaseUrl) + "users/password/update";
-                        HashMap<String, String> MyData = new HashMap<String, String>();
-                        MyData.put("current_password", currentPassword);
-                        MyData.put("new_password", newPassword);
+                        HashMap<String, String> params = new HashMap<String, String>();
+                        params.put("current_password", currentPassword);
+                        params.put("new_password", newPassword);
                         HashMap<String, String> headers = new HashMap<String, String>();
                         headers.put("auth_key", getString(R.string.auth_key));
                         headers.put("auth_secret", getString(R.string.auth_secret));
                         headers.put("security_token", securityToken);
                         headers.put("device_token", deviceToken);
                         headers.put("device_type", "1");
-                        ServerResponse.getRes(url, MyData, headers, ChangePasswordActivity.this,new VolleyCallback() {
+                        ServerResponse.getRes(url, params, headers, ChangePasswordActivity.this,new VolleyCallback() {
                             @Override
                             public void onSuccess(String result) {
                                 try {
@@ -162,16 +162,15 @@ public class ChangePasswordActivity extends CalbevioActivity {
                                     // Status is read but not used; the message is shown for any
                                     // status, and a response without data or security_token skips
                                     // the token save after the toast.
-                                    final String RespMsg = jsonObject.getString("status");
-                                    final  String RespMessage = jsonObject.getString("message");
-                                    Toast t = Toast.makeText(ChangePasswordActivity.this, RespMessage, Toast.LENGTH_LONG);
-                                    t.show();
-                                    JSONObject jsonObject_data = jsonObject.getJSONObject("data");
-                                    String s = jsonObject_data.getString("security_token");
+                                    final String status = jsonObject.getString("status");
+                                    final String message = jsonObject.getString("message");
+                                    Toast.makeText(ChangePasswordActivity.this, message, Toast.LENGTH_LONG).show();
+                                    JSONObject data = jsonObject.getJSONObject("data");
+                                    String newSecurityToken = data.getString("security_token");
                                     // The server issues a fresh security token after the change,
                                     // and later requests must use it.
-                                    preferences.saveSecurityToken(s);
-                                    securityToken = s;
+                                    preferences.saveSecurityToken(newSecurityToken);
+                                    securityToken = newSecurityToken;
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }

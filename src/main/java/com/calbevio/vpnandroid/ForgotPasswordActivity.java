@@ -77,22 +77,20 @@ public class ForgotPasswordActivity extends CalbevioActivity {
                         headers.put("security_token", securityToken);
                         headers.put("device_token", deviceToken);
                         headers.put("device_type", "1");
-                        HashMap<String, String> MyData = new HashMap<String, String>();
-                        MyData.put("email", emailText);
-                        ServerResponse.getRes(url, MyData, headers,ForgotPasswordActivity.this, new VolleyCallback() {
+                        HashMap<String, String> params = new HashMap<String, String>();
+                        params.put("email", emailText);
+                        ServerResponse.getRes(url, params, headers,ForgotPasswordActivity.this, new VolleyCallback() {
                             @Override
                             public void onSuccess(String result) {
                                 try {
-                                    String response = result;
                                     // Status is read but not used, so the message is shown and the
                                     // user moved to sign in whatever the status is; only
                                     // unparseable JSON keeps the user here.
-                                    final JSONObject jsonObject = new JSONObject(response);
-                                    String RespMsg = jsonObject.getString("status");
-                                    String RespMessage = jsonObject.getString("message");
+                                    final JSONObject jsonObject = new JSONObject(result);
+                                    String status = jsonObject.getString("status");
+                                    String message = jsonObject.getString("message");
 
-                                    Toast t = Toast.makeText(ForgotPasswordActivity.this, RespMessage, Toast.LENGTH_LONG);
-                                    t.show();
+                                    Toast.makeText(ForgotPasswordActivity.this, message, Toast.LENGTH_LONG).show();
                                     // Sign in is opened and this screen finished, so back does not
                                     // return to the reset form.
                                     SignInActivity.doNavigate(ForgotPasswordActivity.this);

@@ -84,7 +84,7 @@ public class SignInActivity extends CalbevioActivity
                    }
                    else
                    {
-                       UserSignIn(email, password);
+                       userSignIn(email, password);
                    }
                }
 
@@ -111,7 +111,7 @@ public class SignInActivity extends CalbevioActivity
     }
 
 
-    private void UserSignIn(String email, String password)
+    private void userSignIn(String email, String password)
     {
         // The endpoint is the BaseUrl resource with "users/login" appended, so BaseUrl must end
         // with a slash.
@@ -186,11 +186,11 @@ public class SignInActivity extends CalbevioActivity
                 {
                     if (data.has("plan_names"))
                     {
-                        boolean statuss;
+                        boolean hasPlan;
                         // Any JSONObject or non-empty string counts as an active plan; the last
                         // two checks test the same thing.
-                        statuss = (data.get("plan_names") instanceof JSONObject) || !data.getString("plan_names").isEmpty() || data.getString("plan_names").length() > 0;
-                        if (statuss)
+                        hasPlan = (data.get("plan_names") instanceof JSONObject) || !data.getString("plan_names").isEmpty() || data.getString("plan_names").length() > 0;
+                        if (hasPlan)
                         {
                             preferences.saveIsPlanActive(true);
                             preferences.saveUserPlan("1");
