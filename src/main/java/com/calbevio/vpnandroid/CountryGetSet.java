@@ -14,12 +14,12 @@ public class CountryGetSet {
     ArrayList<CityGetSet> cityList;
 
 
-    public CountryGetSet(String id, String countryName, String countrycode, String flag, ArrayList<CityGetSet> li) {
+    public CountryGetSet(String id, String countryName, String countrycode, String flag, ArrayList<CityGetSet> cityList) {
         this.slCountryId = id;
         this.slCountryName = countryName;
         this.countrycode = countrycode;
         this.flag = flag;
-        this.cityList = li;
+        this.cityList = cityList;
     }
 
     /**

@@ -46,7 +46,7 @@ public class TetheringReceiverTest {
 
     /** The receiver acts on every other broadcast only (a static toggle): set it to act on this one. */
     private static void broadcastHotspotChange(Context context) {
-        ReflectionHelpers.setStaticField(TetheringReceiver.class, "mfirstConnect", true);
+        ReflectionHelpers.setStaticField(TetheringReceiver.class, "firstHotspotChange", true);
         context.sendBroadcast(new Intent("android.net.wifi.WIFI_AP_STATE_CHANGED"));
         shadowOf(getMainLooper()).idle();
     }

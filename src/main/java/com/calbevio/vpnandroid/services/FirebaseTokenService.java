@@ -13,14 +13,14 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class FirebaseTokenService extends FirebaseMessagingService {
     @Override
-    public void onNewToken(@NonNull String s) {
-        super.onNewToken(s);
+    public void onNewToken(@NonNull String token) {
+        super.onNewToken(token);
 
         SaveSharedPrefrence prefs = new SaveSharedPrefrence(this);
         // Saved before posting, so any subscriber that reads the prefs already sees the new token.
-        prefs.saveDeviceToken(s);
+        prefs.saveDeviceToken(token);
         // Posted as a plain event, so subscribers registered later never receive it.
-        EventBus.getDefault().post(new TokenReceivedEvent(s));
+        EventBus.getDefault().post(new TokenReceivedEvent(token));
     }
 
 }

@@ -32,8 +32,8 @@ public class TetheringReceiver extends BroadcastReceiver {
      * Static, so the toggle survives between receiver instances, which Android creates fresh for
      * each broadcast.
      */
-    private static boolean firstConnect = true;
-    private static boolean mfirstConnect = true;
+    private static boolean firstTetherChange = true;
+    private static boolean firstHotspotChange = true;
     /**
      * Empty parameter list for the reflective no-argument isTetheringOn lookup and call.
      */
@@ -46,7 +46,7 @@ public class TetheringReceiver extends BroadcastReceiver {
     Object panInstance = null;
 
     ///////////////////////////////////////// FOR BLUETOOTH //////////////////////////////////////////////
-    private boolean IsBluetoothTetherEnabled() {
+    private boolean isBluetoothTetherEnabled() {
         try {
             if (bluetoothAdapter != null) {
                 // Needs tetheringMethod and panInstance from the Bluetooth branch of onReceive;
@@ -68,8 +68,8 @@ public class TetheringReceiver extends BroadcastReceiver {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return BluetoothAdapter.getDefaultAdapter();
         } else {
-            BluetoothManager bm = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
-            return bm.getAdapter();
+            BluetoothManager bluetoothManager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+            return bluetoothManager.getAdapter();
         }
     }
 
@@ -117,16 +117,16 @@ public class TetheringReceiver extends BroadcastReceiver {
 
             // Only every other broadcast is handled: the first sets the flag false and runs, the
             // next one just resets it.
-            if (mfirstConnect) {
-                mfirstConnect = false;
+            if (firstHotspotChange) {
+                firstHotspotChange = false;
 
-                WifiManager wifimanager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
+                WifiManager wifiManager = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
                 try {
                     // getWifiApState is not public API, so it is called through reflection and its
                     // failures are caught below.
-                    Method method = wifimanager.getClass().getDeclaredMethod("getWifiApState");
+                    Method method = wifiManager.getClass().getDeclaredMethod("getWifiApState");
                     method.setAccessible(true);
-                    int actualState = (Integer) method.invoke(wifimanager, (Object[]) null);
+                    int actualState = (Integer) method.invoke(wifiManager, (Object[]) null);
                     // Values 12 and 13 take the warning path and 10 and 11 only log, following the
                     // hotspot state numbers that WifiManager uses.
                     if (actualState == 13 || actualState == 12) {
@@ -144,16 +144,16 @@ public class TetheringReceiver extends BroadcastReceiver {
                 } catch (IllegalAccessException ignored) {
                 }
             } else {
-                mfirstConnect = true;
+                firstHotspotChange = true;
             }
 
         } else if (action.equals("android.net.conn.TETHER_STATE_CHANGED")) {
 
             // The same every-other-broadcast toggle as the hotspot branch, with its own static
             // flag.
-            if (firstConnect) {
-                Log.e("temppppp", "android.net.conn.TETHER_STATE_CHANGED  firstConnect: " + firstConnect);
-                firstConnect = false;
+            if (firstTetherChange) {
+                Log.e("temppppp", "android.net.conn.TETHER_STATE_CHANGED  firstTetherChange: " + firstTetherChange);
+                firstTetherChange = false;
 
                 // The intent extras are ignored; interfaces are scanned instead.
                 boolean isTetheringActive = isTetheringActive();
@@ -169,7 +169,7 @@ public class TetheringReceiver extends BroadcastReceiver {
 
                 }
             } else {
-                firstConnect = true;
+                firstTetherChange = true;
             }
 
         } else if (action.equals("android.bluetooth.adapter.action.STATE_CHANGED")) {
@@ -193,7 +193,7 @@ public class TetheringReceiver extends BroadcastReceiver {
 
                 // The result is thrown away, and no warning is shown from this branch; the PAN
                 // proxy is then closed so that each broadcast releases its binding.
-                IsBluetoothTetherEnabled();
+                isBluetoothTetherEnabled();
                 bluetoothAdapter.closeProfileProxy(BluetoothProfile.PAN, (BluetoothProfile) panInstance);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();

@@ -30,9 +30,9 @@ public class InternetManager {
 
     public InternetManager(Context context) {
         this.context = context;
-        ConnectivityManager connec = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Captured once here, so isConnected reflects the state at construction, not at call time.
-        this.networkInfo = connec.getActiveNetworkInfo();
+        this.networkInfo = connectivityManager.getActiveNetworkInfo();
     }
 
     /**
@@ -47,7 +47,7 @@ public class InternetManager {
             reconnectionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             reconnectionDialog.setContentView(R.layout.dialog_connectionfailed);
             Button ok = reconnectionDialog.findViewById(R.id.dialog_ok);
-            Button reconnect = reconnectionDialog.findViewById(R.id.dialog_cancel);
+            Button cancel = reconnectionDialog.findViewById(R.id.dialog_cancel);
 
             ImageView ivCancel = reconnectionDialog.findViewById(R.id.ivDialogCancel);
             ivCancel.setOnClickListener(new View.OnClickListener() {
@@ -76,7 +76,7 @@ public class InternetManager {
                 }
             });
 
-            reconnect.setOnClickListener(new View.OnClickListener() {
+            cancel.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     reconnectionDialog.dismiss();

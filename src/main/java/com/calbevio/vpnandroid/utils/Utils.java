@@ -28,11 +28,11 @@ public class Utils {
     /**
      * Takes a package name; any package known to PackageManager counts, even a disabled one.
      */
-    public boolean isAppInstalledOrNot(String uri) {
+    public boolean isAppInstalledOrNot(String packageName) {
         PackageManager packageManager = activity.getPackageManager();
         boolean app_installed = false;
         try {
-            packageManager.getPackageInfo(uri, PackageManager.GET_ACTIVITIES);
+            packageManager.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             app_installed = true;
         } catch (PackageManager.NameNotFoundException e) {
             app_installed = false;
@@ -50,16 +50,16 @@ public class Utils {
     }
 
     public boolean isAppEnableOrNot(String appName) {
-        boolean installed;
+        boolean enabled;
         try {
             // Reports whether the package is enabled; a missing package gives false and a logged
             // stack trace.
-            installed = activity.getPackageManager().getApplicationInfo(appName, 0).enabled;
+            enabled = activity.getPackageManager().getApplicationInfo(appName, 0).enabled;
         } catch (PackageManager.NameNotFoundException e) {
-            installed = false;
+            enabled = false;
             e.printStackTrace();
         }
-        return installed;
+        return enabled;
     }
 
     final static char[] HEX_DIGITS = "0123456789abcdef".toCharArray();
