@@ -34,7 +34,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.squareup.picasso.Picasso;
 import com.calbevio.vpnandroid.base.CalbevioActivity;
-import com.calbevio.vpnandroid.base.ExpiryReason;
 import com.calbevio.vpnandroid.base.ProtocolType;
 import com.calbevio.vpnandroid.fragments.ExpirationWarningFragment;
 import com.calbevio.vpnandroid.fragments.PurchasePlanFragment;
@@ -210,11 +209,11 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
             // list, "1" shows the expired notice, and "2" shows the purchase screen. Any other
             // value leaves the screen without a server list.
             if(planStatus.equals("0")){
-                callUserDetails();   //calling user status active or expired
+                CallUserDetails();   //calling user status active or expired
                 prepareListData();
             }
             else if(planStatus.equals("1")){
-                 showExpiredPlan(ExpiryReason.SUBSCRIPTION_EXPIRED);
+                 showExpiredPlan("Your subscription has expired. Tap here for more information");
             }
             else if(planStatus.equals("2")){
                 showPurchaseScreen();
@@ -269,7 +268,7 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
                                 }
                                 else{
                                     if(NetworkUtils.isNetworkAvailable(HomeActivity.this)){
-                                        callUserDetails();   //calling user status active or expired
+                                        CallUserDetails();   //calling user status active or expired
                                         if(preferences.getUserPlan().equals("0")){
                                             mainLayout.setVisibility(View.GONE);
                                             restrictedLayout.setVisibility(View.VISIBLE);
@@ -633,7 +632,7 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
      * else saves it as active. A token error clears all preferences and navigates away via
      * MainActivity1.
      */
-    private void callUserDetails() {
+    private void CallUserDetails() {
 
         ServerResponse.getRes(getString(R.string.BaseUrl) +"users/details", null, getHeaderParams(), this, new VolleyCallback() {
             @Override
@@ -641,19 +640,19 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
                 try {
                     JSONObject jsonObject = new JSONObject(responseStr);
                     JSONObject userdetailObj = jsonObject.getJSONObject("data");
-                    Object planNames= userdetailObj.get("plan_names");
+                    Object object= userdetailObj.get("plan_names");
                     // userPlanState is assigned here and below but is not read anywhere else in
                     // this class.
                     userPlanState=preferences.getUserPlan()+"0";
-                    if(planNames instanceof JSONObject){
-                           JSONObject plans = (JSONObject) planNames;
-                           if(plans.length()>0)  {
+                    if(object instanceof JSONObject){
+                           JSONObject job = (JSONObject) userdetailObj.get("plan_names");
+                           if(job.length()>0)  {
                               userPlanState="1";
                            }
                     }
                     if(preferences.getUserPlan().equals("0")) {
                         preferences.saveIsPlanActive(false);
-                        showExpiredPlan(ExpiryReason.SUBSCRIPTION_EXPIRED);
+                        showExpiredPlan("Your subscription has expired. Tap here for more information");
                     }
                     else{
                         preferences.saveIsPlanActive(true);
@@ -957,7 +956,7 @@ public class HomeActivity extends CalbevioActivity implements ConnectivityReceiv
         alertDialog.show(fm, "warning");
     }
     private void showPurchaseScreen() {
-        showExpiredPlan(ExpiryReason.PLAN_INACTIVE);
+        showExpiredPlan("Active VPN plan required.");
         FragmentManager fm = getSupportFragmentManager();
         PurchasePlanFragment alertDialog = new PurchasePlanFragment();
         alertDialog.show(fm, "inactive");

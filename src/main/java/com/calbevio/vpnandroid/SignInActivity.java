@@ -186,11 +186,11 @@ public class SignInActivity extends CalbevioActivity
                 {
                     if (data.has("plan_names"))
                     {
-                        boolean hasPlan;
+                        boolean statuss;
                         // Any JSONObject or non-empty string counts as an active plan; the last
                         // two checks test the same thing.
-                        hasPlan = (data.get("plan_names") instanceof JSONObject) || !data.getString("plan_names").isEmpty() || data.getString("plan_names").length() > 0;
-                        if (hasPlan)
+                        statuss = (data.get("plan_names") instanceof JSONObject) || !data.getString("plan_names").isEmpty() || data.getString("plan_names").length() > 0;
+                        if (statuss)
                         {
                             preferences.saveIsPlanActive(true);
                             preferences.saveUserPlan("1");
